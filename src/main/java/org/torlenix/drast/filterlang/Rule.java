@@ -255,7 +255,6 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
   @ASTNodeAnnotation.Attribute(kind=ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:57")
   public java.util.List<Attribute> shownAttributes() {
-    state();
     // The same instance is returned on every call until flushAttrCache(). Changing the returned
     // ArrayList therefore changes the cached value.
     if (shownAttributes_computed) {
@@ -292,7 +291,6 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
   @ASTNodeAnnotation.Attribute(kind=ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:68")
   public Map<String, String> styleMap() {
-    state();
     if (styleMap_computed) {
       return styleMap_value;
     }
