@@ -54,7 +54,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
       node.parent = null;
       // clone() is shallow. The children array is copied so that setChild on the copy leaves this
       // node's array alone, but the child nodes are still shared until a tree copy replaces them.
-      if(children != null) node.children = (ASTNode[])children.clone();
+      if(children != null) node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       throw new Error("Error: clone not supported for " +
@@ -66,7 +66,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
     return treeCopyNoTransform();
   }
   public Rule treeCopyNoTransform() {
-    Rule tree = (Rule) copy();
+    Rule tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = children[i];
@@ -78,7 +78,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
     return tree;
   }
   public Rule treeCopy() {
-    Rule tree = (Rule) copy();
+    Rule tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       // Unlike treeCopyNoTransform, each child is fetched through getChild before it is copied.

@@ -34,7 +34,7 @@ public class StringLiteral extends Literal implements Cloneable {
     try {
       StringLiteral node = clone();
       node.parent = null;
-      if(children != null) node.children = (ASTNode[])children.clone();
+      if(children != null) node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       throw new Error("Error: clone not supported for " +
@@ -46,7 +46,7 @@ public class StringLiteral extends Literal implements Cloneable {
     return treeCopyNoTransform();
   }
   public StringLiteral treeCopyNoTransform() {
-    StringLiteral tree = (StringLiteral) copy();
+    StringLiteral tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = children[i];
@@ -58,7 +58,7 @@ public class StringLiteral extends Literal implements Cloneable {
     return tree;
   }
   public StringLiteral treeCopy() {
-    StringLiteral tree = (StringLiteral) copy();
+    StringLiteral tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = getChild(i);

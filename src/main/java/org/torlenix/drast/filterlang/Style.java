@@ -35,7 +35,7 @@ public class Style extends ASTNode<ASTNode> implements Cloneable {
     try {
       Style node = clone();
       node.parent = null;
-      if(children != null) node.children = (ASTNode[])children.clone();
+      if(children != null) node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       throw new Error("Error: clone not supported for " +
@@ -47,7 +47,7 @@ public class Style extends ASTNode<ASTNode> implements Cloneable {
     return treeCopyNoTransform();
   }
   public Style treeCopyNoTransform() {
-    Style tree = (Style) copy();
+    Style tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = children[i];
@@ -59,7 +59,7 @@ public class Style extends ASTNode<ASTNode> implements Cloneable {
     return tree;
   }
   public Style treeCopy() {
-    Style tree = (Style) copy();
+    Style tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = getChild(i);

@@ -25,7 +25,7 @@ public class TrueLiteral extends Expr implements Cloneable {
     try {
       TrueLiteral node = clone();
       node.parent = null;
-      if(children != null) node.children = (ASTNode[])children.clone();
+      if(children != null) node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       throw new Error("Error: clone not supported for " +
@@ -37,7 +37,7 @@ public class TrueLiteral extends Expr implements Cloneable {
     return treeCopyNoTransform();
   }
   public TrueLiteral treeCopyNoTransform() {
-    TrueLiteral tree = (TrueLiteral) copy();
+    TrueLiteral tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = children[i];
@@ -49,7 +49,7 @@ public class TrueLiteral extends Expr implements Cloneable {
     return tree;
   }
   public TrueLiteral treeCopy() {
-    TrueLiteral tree = (TrueLiteral) copy();
+    TrueLiteral tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = getChild(i);

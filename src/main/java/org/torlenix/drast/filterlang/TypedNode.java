@@ -38,7 +38,7 @@ public class TypedNode extends PathPart implements Cloneable {
     try {
       TypedNode node = clone();
       node.parent = null;
-      if(children != null) node.children = (ASTNode[])children.clone();
+      if(children != null) node.children = children.clone();
       return node;
     } catch (CloneNotSupportedException e) {
       throw new Error("Error: clone not supported for " +
@@ -50,7 +50,7 @@ public class TypedNode extends PathPart implements Cloneable {
     return treeCopyNoTransform();
   }
   public TypedNode treeCopyNoTransform() {
-    TypedNode tree = (TypedNode) copy();
+    TypedNode tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = children[i];
@@ -62,7 +62,7 @@ public class TypedNode extends PathPart implements Cloneable {
     return tree;
   }
   public TypedNode treeCopy() {
-    TypedNode tree = (TypedNode) copy();
+    TypedNode tree = copy();
     if (children != null)
     for (int i = 0; i < children.length; ++i) {
       ASTNode child = getChild(i);
