@@ -45,8 +45,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
     super.flushCollectionCache();
   }
   public Rule clone() throws CloneNotSupportedException {
-    Rule node = (Rule)super.clone();
-    return node;
+    return (Rule)super.clone();
   }
   public Rule copy() {
     try {
@@ -124,8 +123,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
   }
   @ASTNodeAnnotation.ListChild(name="PathPart")
   public List<PathPart> getPathPartList() {
-    List<PathPart> list = (List<PathPart>)getChild(0);
-    return list;
+    return (List<PathPart>)getChild(0);
   }
   public List<PathPart> getPathPartListNoTransform() {
     return (List<PathPart>)getChildNoTransform(0);
@@ -187,8 +185,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
   }
   @ASTNodeAnnotation.ListChild(name="Show")
   public List<Attribute> getShowList() {
-    List<Attribute> list = (List<Attribute>)getChild(2);
-    return list;
+    return (List<Attribute>)getChild(2);
   }
   public List<Attribute> getShowListNoTransform() {
     return (List<Attribute>)getChildNoTransform(2);
@@ -231,8 +228,7 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
   }
   @ASTNodeAnnotation.ListChild(name="Style")
   public List<Style> getStyleList() {
-    List<Style> list = (List<Style>)getChild(3);
-    return list;
+    return (List<Style>)getChild(3);
   }
   public List<Style> getStyleListNoTransform() {
     return (List<Style>)getChildNoTransform(3);
@@ -321,13 +317,11 @@ public class Rule extends ASTNode<ASTNode> implements Cloneable {
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:90")
   public boolean isInclude() {
     // For a Rule this is always false, as is isExclude().
-    boolean isInclude_value = false;
-    return isInclude_value;
+    return false;
   }
   @ASTNodeAnnotation.Attribute(kind=ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:93")
   public boolean isExclude() {
-    boolean isExclude_value = false;
-    return isExclude_value;
+    return false;
   }
 }

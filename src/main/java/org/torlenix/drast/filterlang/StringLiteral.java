@@ -27,8 +27,7 @@ public class StringLiteral extends Literal implements Cloneable {
     super.flushCollectionCache();
   }
   public StringLiteral clone() throws CloneNotSupportedException {
-    StringLiteral node = (StringLiteral)super.clone();
-    return node;
+    return (StringLiteral)super.clone();
   }
   public StringLiteral copy() {
     try {
@@ -101,7 +100,6 @@ public class StringLiteral extends Literal implements Cloneable {
   public Object eval(Node node) {
     // The node argument is ignored. The result depends only on this literal's VALUE after
     // trimStringLiteral.
-    Object eval_Node_value = trimStringLiteral(getVALUE());
-    return eval_Node_value;
+    return trimStringLiteral(getVALUE());
   }
 }

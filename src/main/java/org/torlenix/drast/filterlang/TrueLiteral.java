@@ -18,8 +18,7 @@ public class TrueLiteral extends Expr implements Cloneable {
     super.flushCollectionCache();
   }
   public TrueLiteral clone() throws CloneNotSupportedException {
-    TrueLiteral node = (TrueLiteral)super.clone();
-    return node;
+    return (TrueLiteral)super.clone();
   }
   public TrueLiteral copy() {
     try {
@@ -67,14 +66,12 @@ public class TrueLiteral extends Expr implements Cloneable {
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:149")
   public Object eval(Node node) {
     // This always returns Boolean.TRUE through autoboxing, whatever node is passed.
-    Object eval_Node_value = true;
-    return eval_Node_value;
+    return true;
   }
   @ASTNodeAnnotation.Attribute(kind=ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect="Unparse", declaredAt="/home/user/git/drast/src/torlenix/Unparse.jrag:10")
   public String unparse() {
     // The unparsed form is the keyword true regardless of context.
-    String unparse_value = "true";
-    return unparse_value;
+    return "true";
   }
 }

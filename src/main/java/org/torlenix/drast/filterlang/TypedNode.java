@@ -31,8 +31,7 @@ public class TypedNode extends PathPart implements Cloneable {
     super.flushCollectionCache();
   }
   public TypedNode clone() throws CloneNotSupportedException {
-    TypedNode node = (TypedNode)super.clone();
-    return node;
+    return (TypedNode)super.clone();
   }
   public TypedNode copy() {
     try {
@@ -123,14 +122,12 @@ public class TypedNode extends PathPart implements Cloneable {
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:96")
   public boolean isTypedNode() {
     // This is always true for TypedNode.
-    boolean isTypedNode_value = true;
-    return isTypedNode_value;
+    return true;
   }
   @ASTNodeAnnotation.Attribute(kind=ASTNodeAnnotation.Kind.SYN)
   @ASTNodeAnnotation.Source(aspect="Eval", declaredAt="/home/user/git/drast/src/torlenix/Eval.jrag:99")
   public String typeName() {
     // An unset TYPE yields "" rather than null.
-    String typeName_value = getTYPE();
-    return typeName_value;
+    return getTYPE();
   }
 }
